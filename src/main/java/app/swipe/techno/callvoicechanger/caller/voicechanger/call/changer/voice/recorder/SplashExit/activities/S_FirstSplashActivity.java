@@ -1,0 +1,208 @@
+package app.swipe.techno.callvoicechanger.caller.voicechanger.call.changer.voice.recorder.SplashExit.activities;
+
+import adapter.AppListAdapter;
+
+import ads.InterstitialListener;
+
+import android.annotation.TargetApi;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.swipe.techno.callvoicechanger.caller.voicechanger.call.changer.voice.recorder.R;
+import app.swipe.techno.callvoicechanger.caller.voicechanger.call.changer.voice.recorder.SplashExit.Receiver.S_NetworkChangeReceiver;
+
+import common.Globals;
+
+import h.h_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import loader.AppListLoader;
+
+import model.AppItem;
+
+import x2.d_2;
+import x2.j_2;
+
+/**
+ * The first splash screen requests permissions, prepares an interstitial, and shows the splash app
+ * grid.
+ */
+public class S_FirstSplashActivity extends h_2 implements AppListLoader.Callback, View.OnClickListener {
+    public RecyclerView.LayoutManager layoutManager;
+    public AppListLoader adManager;
+    public String gmStatus;
+    public ImageView noInternetView;
+
+    public SharedPreferences prefs;
+    public S_NetworkChangeReceiver networkReceiver;
+
+    public SharedPreferences.Editor prefsEditor;
+    public RecyclerView appList;
+    public AppListAdapter listAdapter;
+    public j_2 interstitialAd;
+
+    public void onClick(View view) {
+        if (view.getId() == R.id.ll_getstart) {
+            // Navigation and finish() happen whether or not the interstitial condition below
+            // holds.
+            startActivity(new Intent(S_FirstSplashActivity.this, S_SecondSplashActivity.class));
+            finish();
+            if (this.interstitialAd != null && interstitialAd.a()) {
+                interstitialAd.b();
+            }
+        }
+    }
+
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.s_activity_first_splash);
+        this.adManager = new AppListLoader();
+        // Runtime permissions exist from API 23; below that level nothing is requested.
+        if (Build.VERSION.SDK_INT >= 23) {
+            int sdkVersion = Build.VERSION.SDK_INT;
+            if (sdkVersion >= 23) {
+                ArrayList arrayList = new ArrayList();
+                ArrayList arrayList2 = new ArrayList();
+                // Every missing permission is added to arrayList2 whatever addPermission returns.
+                // The return value only affects the label list.
+                if (!addPermission(arrayList2, "android.permission.READ_EXTERNAL_STORAGE")) {
+                    arrayList.add("Read Storage");
+                }
+                if (!addPermission(arrayList2, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    arrayList.add("Write Storage");
+                }
+                if (!addPermission(arrayList2, "android.permission.RECORD_AUDIO")) {
+                    arrayList.add("Write Storage");
+                }
+                if (arrayList2.size() > 0) {
+                    // Request code 111 must match the code checked in onRequestPermissionsResult.
+                    requestPermissions((String[]) arrayList2.toArray(new String[arrayList2.size()]), 111);
+                }
+            }
+        }
+
+        this.noInternetView = (ImageView) findViewById(R.id.no_internet);
+        this.appList = (RecyclerView) findViewById(R.id.rvApplist);
+        this.appList.setHasFixedSize(true);
+        this.layoutManager = new GridLayoutManager(this, 3, 1, false);
+        this.appList.setLayoutManager(layoutManager);
+
+    }
+
+    public void onResume() {
+        super.onResume();
+        // A new interstitial is created and requested on every resume.
+        this.interstitialAd = new j_2(this);
+        this.interstitialAd.a(getResources().getString(R.string.admob_interstitial));
+        d_2 adRequest = new d_2.a_2().a();
+        interstitialAd.a(adRequest);
+        interstitialAd.a(new InterstitialListener(this));
+        this.networkReceiver = new S_NetworkChangeReceiver(this);
+        registerReceiver(this.networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+    }
+
+    public final void showApps(ArrayList<AppItem> arrayList) {
+        if (arrayList.size() > 0) {
+            this.appList.setVisibility(View.VISIBLE);
+            this.noInternetView.setVisibility(View.GONE);
+            // The cell width is the screen width divided by 3.5 and truncated; for example, 1080 /
+            // 3.5 = 308.57, which becomes 308.
+            this.listAdapter = new AppListAdapter(this, arrayList, Integer.valueOf((int) (((double) getResources().getDisplayMetrics().widthPixels) / 3.5d)).intValue(), -2);
+            this.appList.setAdapter(this.listAdapter);
+        } else {
+            this.appList.setVisibility(View.GONE);
+            this.noInternetView.setVisibility(View.VISIBLE);
+        }
+
+    }
+
+
+    @Override
+    public void onAppsLoaded(ArrayList<AppItem> arrayList, boolean z) {
+        // false means the splash list and true means the exit list. Null and empty results both
+        // become a fresh empty list, so neither global is set to null here.
+        if (!z) {
+            if (arrayList == null) {
+                Globals.splashApps = new ArrayList<>();
+            } else if (arrayList.size() > 0) {
+                Globals.splashApps = arrayList;
+            } else {
+                Globals.splashApps = new ArrayList<>();
+            }
+            showApps(Globals.splashApps);
+        } else if (arrayList == null) {
+            Globals.exitApps = new ArrayList<>();
+        } else if (arrayList.size() > 0) {
+            Globals.exitApps = arrayList;
+        } else {
+            Globals.exitApps = new ArrayList<>();
+        }
+    }
+
+    /**
+     * Back is ignored on this screen.
+     */
+    public void onBackPressed() {
+    }
+
+    // Adds a missing permission to the list; false when it is missing and no rationale should be shown.
+    public final boolean addPermission(List<String> list, String str) {
+        // checkSelfPermission returns 0 (PERMISSION_GRANTED) for permissions already held, so
+        // those are not added to the list.
+        if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(str) != 0) {
+            list.add(str);
+            if (!shouldShowRequestPermissionRationale(str)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public void onPause() {
+        super.onPause();
+        unregisterReceiver(this.networkReceiver);
+    }
+
+    @TargetApi(23)
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        Map hashMap;
+        String str;
+        if (i != 111) {
+            super.onRequestPermissionsResult(i, strArr, iArr);
+        } else {
+            // Each permission defaults to 0 (granted). Any permission absent from the result
+            // arrays, such as one already held and never requested, counts as granted.
+            hashMap = new HashMap();
+            hashMap.put("android.permission.WRITE_EXTERNAL_STORAGE", Integer.valueOf(0));
+            hashMap.put("android.permission.READ_EXTERNAL_STORAGE", Integer.valueOf(0));
+            hashMap.put("android.permission.RECORD_AUDIO", Integer.valueOf(0));
+            // An empty result array, as with a cancelled request, keeps every default, so the
+            // activity stays open.
+            for (i = 0; i < strArr.length; i++) {
+                hashMap.put(strArr[i], Integer.valueOf(iArr[i]));
+            }
+            // If any one of the three permissions is denied, the activity finishes after a long
+            // toast.
+            if ((((Integer) hashMap.get("android.permission.READ_EXTERNAL_STORAGE")).intValue() != 0 || ((Integer) hashMap.get("android.permission.WRITE_EXTERNAL_STORAGE")).intValue() != 0 || ((Integer) hashMap.get("android.permission.RECORD_AUDIO")).intValue() != 0) && Build.VERSION.SDK_INT >= 23) {
+                str = "My App cannot run without Storage & Microphone Permissions.\nRelaunch My App or allow permissions in Applications Settings";
+                Toast.makeText(getApplicationContext(), str, Toast.LENGTH_LONG).show();
+                finish();
+            }
+        }
+    }
+}
