@@ -1,0 +1,27 @@
+package app.swipe.techno.callvoicechanger.caller.voicechanger.call.changer.voice.recorder.SplashExit.activities;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.swipe.techno.callvoicechanger.caller.voicechanger.call.changer.voice.recorder.R;
+
+import h.h_2;
+
+/**
+ * Thanks the user, then closes the app's screens, as the user chose to exit.
+ */
+public class S_ThankyouActivity extends h_2 {
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.s_activity_thankyou);
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                finishAffinity();
+            }
+        }, 1500);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's adapter creator.
+package a4;
+
+public class u9 {
+}

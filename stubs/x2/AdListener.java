@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK's ad listener base, which the app's ad listeners extend.
+package x2;
+
+public abstract class AdListener {
+    public void onAdClosed() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+}

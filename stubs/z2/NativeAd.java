@@ -1,0 +1,18 @@
+// Stand-in for the ad SDK's native ad and the listener that hears one has loaded.
+package z2;
+
+public class NativeAd {
+    private final String headline;
+
+    public NativeAd(String headline) {
+        this.headline = headline;
+    }
+
+    public String getHeadline() {
+        return headline;
+    }
+
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd ad);
+    }
+}
