@@ -22,14 +22,16 @@ public class AppListServer {
         server.createContext("/", (HttpExchange exchange) -> {
             String path = exchange.getRequestURI().getPath();
             byte[] body = exchange.getRequestBody().readAllBytes();
+            File file = new File(dir, path.substring(1));
             int status = 200;
             if ("POST".equals(exchange.getRequestMethod())) {
                 System.out.println("POST " + path + " " + new String(body, StandardCharsets.UTF_8));
                 body = new byte[0];
+            } else if (file.isFile()) {
+                body = Files.readAllBytes(file.toPath());
             } else {
-                File file = new File(dir, path.substring(1));
-                body = file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0];
-                status = file.isFile() ? 200 : 404;
+                status = 404;
+                body = new byte[0];
             }
             exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
             exchange.getResponseBody().write(body);
