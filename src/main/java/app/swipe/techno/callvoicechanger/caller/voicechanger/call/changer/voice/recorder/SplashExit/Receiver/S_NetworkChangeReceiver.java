@@ -184,7 +184,10 @@ public class S_NetworkChangeReceiver extends a_2 {
                 } catch (RemoteException e) {
                     q_2.c("Failed to build AdLoader.", e);
                 }
-                adLoader.a(new d_2.a_2().a());
+                // Without a loader there is no ad to request; the screen stays without one.
+                if (adLoader != null) {
+                    adLoader.a(new d_2.a_2().a());
+                }
             }
         } else if (target instanceof S_ExitActivity) {
             // Online, the cached exit apps are shown at once, and the exit list is always
