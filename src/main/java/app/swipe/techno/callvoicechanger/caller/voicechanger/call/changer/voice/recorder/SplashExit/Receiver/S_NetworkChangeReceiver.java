@@ -12,6 +12,7 @@ import a4.v3_2;
 import ads.NativeAdListener;
 import ads.NativeAdLoadedListener;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -32,8 +33,6 @@ import common.Globals;
 
 import java.util.ArrayList;
 
-import o0.a_2;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -49,7 +48,7 @@ import x2.d_2;
  * Behaviour depends on which screen is passed in. The no-argument constructor leaves target null,
  * so every instanceof test fails and onReceive does nothing.
  */
-public class S_NetworkChangeReceiver extends a_2 {
+public class S_NetworkChangeReceiver extends BroadcastReceiver {
 
     public Context target;
 

@@ -2,6 +2,7 @@ package app.swipe.techno.callvoicechanger.caller.voicechanger.call.changer.voice
 
 import adapter.AppListAdapter;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -21,8 +22,6 @@ import app.swipe.techno.callvoicechanger.caller.voicechanger.call.changer.voice.
 
 import common.Globals;
 
-import h.h_2;
-
 import java.util.ArrayList;
 
 import loader.AppListLoader;
@@ -33,7 +32,7 @@ import model.AppItem;
  * The exit screen shows a grid of exit apps and an exit dialog, and refreshes them through the
  * receiver on connectivity changes.
  */
-public class S_ExitActivity extends h_2 implements AppListLoader.Callback, View.OnClickListener {
+public class S_ExitActivity extends Activity implements AppListLoader.Callback, View.OnClickListener {
     public AppListLoader adManager;
     public AppListAdapter listAdapter;
     public S_NetworkChangeReceiver networkReceiver;

@@ -5,6 +5,7 @@ import adapter.AppListAdapter;
 import ads.InterstitialListener;
 
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -22,8 +23,6 @@ import app.swipe.techno.callvoicechanger.caller.voicechanger.call.changer.voice.
 
 import common.Globals;
 
-import h.h_2;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -40,7 +39,7 @@ import x2.j_2;
  * The first splash screen requests permissions, prepares an interstitial, and shows the splash app
  * grid.
  */
-public class S_FirstSplashActivity extends h_2 implements AppListLoader.Callback, View.OnClickListener {
+public class S_FirstSplashActivity extends Activity implements AppListLoader.Callback, View.OnClickListener {
     public RecyclerView.LayoutManager layoutManager;
     public AppListLoader adManager;
     public String gmStatus;

@@ -1,5 +1,6 @@
 package app.swipe.techno.callvoicechanger.caller.voicechanger.call.changer.voice.recorder.SplashExit.activities;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -7,13 +8,11 @@ import android.os.Bundle;
 import app.swipe.techno.callvoicechanger.caller.voicechanger.call.changer.voice.recorder.R;
 import app.swipe.techno.callvoicechanger.caller.voicechanger.call.changer.voice.recorder.SplashExit.Receiver.S_NetworkChangeReceiver;
 
-import h.h_2;
-
 /**
  * The second splash screen shows a native ad, loaded by the receiver while online; back leads to
  * the exit screen.
  */
-public class S_SecondSplashActivity extends h_2 {
+public class S_SecondSplashActivity extends Activity {
     public S_NetworkChangeReceiver networkReceiver;
 
     public void onCreate(Bundle bundle) {

@@ -1,17 +1,16 @@
 package app.swipe.techno.callvoicechanger.caller.voicechanger.call.changer.voice.recorder.SplashExit.activities;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
 import app.swipe.techno.callvoicechanger.caller.voicechanger.call.changer.voice.recorder.R;
 
-import h.h_2;
-
 /**
  * Thanks the user, then closes the app's screens, as the user chose to exit.
  */
-public class S_ThankyouActivity extends h_2 {
+public class S_ThankyouActivity extends Activity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         requestWindowFeature(1);
