@@ -2,7 +2,7 @@ package app.swipe.techno.callvoicechanger.caller.voicechanger.call.changer.voice
 
 import android.app.Application;
 
-import w4.n1_2;
+import com.onesignal.OneSignal;
 
 import x2.l_2;
 
@@ -11,14 +11,14 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         l_2.a(this);
-        n1_2.f_2 builder = n1_2.d(this);
+        OneSignal.Builder builder = OneSignal.startInit(this);
         // An anonymous subclass that overrides nothing; it only gives the builder a handler
         // instance.
-        n1_2.p_2 notificationOpenedHandler = new n1_2.p_2() {};
+        OneSignal.NotificationOpenedHandler notificationOpenedHandler = new OneSignal.NotificationOpenedHandler() {};
 
-        builder.a(notificationOpenedHandler);
-        builder.a(n1_2.r_2.Notification);
-        builder.a(true);
-        builder.a();
+        builder.setNotificationOpenedHandler(notificationOpenedHandler);
+        builder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
+        builder.unsubscribeWhenNotificationsAreDisabled(true);
+        builder.init();
     }
 }
