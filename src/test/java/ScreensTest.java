@@ -70,11 +70,11 @@ public class ScreensTest {
     @Test
     public void getStartedOpensTheSecondSplashAndShowsTheInterstitial() {
         S_FirstSplashActivity splash = Robolectric.buildActivity(S_FirstSplashActivity.class).setup().get();
-        assertTrue(splash.interstitialAd.a());
+        assertTrue(splash.interstitialAd.isLoaded());
         splash.findViewById(R.id.ll_getstart).performClick();
         assertEquals(S_SecondSplashActivity.class.getName(), next(splash));
         assertTrue(splash.isFinishing());
-        assertFalse(splash.interstitialAd.a());
+        assertFalse(splash.interstitialAd.isLoaded());
     }
 
     @Test

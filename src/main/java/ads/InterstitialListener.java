@@ -3,7 +3,7 @@ package ads;
 import android.app.Activity;
 import android.util.Log;
 
-import x2.AdListener;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * The interstitial's ad listener: it logs a failed load and a close.

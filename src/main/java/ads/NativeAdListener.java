@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.swipe.techno.callvoicechanger.caller.voicechanger.call.changer.voice.recorder.R;
 
-import x2.AdListener;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * The native ad's listener: when the ad fails to load, its container is hidden.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.swipe.techno.callvoicechanger.caller.voicechanger.call.changer.voice.recorder.R;
 
-import z2.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Shows a loaded native ad's headline in the container and reveals the container.

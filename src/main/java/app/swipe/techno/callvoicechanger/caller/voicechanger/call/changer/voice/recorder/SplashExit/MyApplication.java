@@ -2,15 +2,14 @@ package app.swipe.techno.callvoicechanger.caller.voicechanger.call.changer.voice
 
 import android.app.Application;
 
+import com.google.android.gms.ads.MobileAds;
 import com.onesignal.OneSignal;
-
-import x2.l_2;
 
 public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        l_2.a(this);
+        MobileAds.initialize(this);
         OneSignal.Builder builder = OneSignal.startInit(this);
         // An anonymous subclass that overrides nothing; it only gives the builder a handler
         // instance.

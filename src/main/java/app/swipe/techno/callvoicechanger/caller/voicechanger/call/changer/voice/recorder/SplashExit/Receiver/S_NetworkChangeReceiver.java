@@ -1,14 +1,5 @@
 package app.swipe.techno.callvoicechanger.caller.voicechanger.call.changer.voice.recorder.SplashExit.Receiver;
 
-import a4.b92;
-import a4.e1_2;
-import a4.f92;
-import a4.g82;
-import a4.m92;
-import a4.u82;
-import a4.u9;
-import a4.v3_2;
-
 import ads.NativeAdListener;
 import ads.NativeAdLoadedListener;
 
@@ -29,6 +20,20 @@ import app.swipe.techno.callvoicechanger.caller.voicechanger.call.changer.voice.
 
 import codec.StringDecoder;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.internal.AdListenerWrapper;
+import com.google.android.gms.ads.internal.AdLoaderBuilder;
+import com.google.android.gms.ads.internal.AdLoaderBuilderCreator;
+import com.google.android.gms.ads.internal.AdapterCreator;
+import com.google.android.gms.ads.internal.AdsUtil;
+import com.google.android.gms.ads.internal.ClientFactories;
+import com.google.android.gms.ads.internal.ClientFactory;
+import com.google.android.gms.ads.internal.NativeAdLoadedListenerWrapper;
+import com.google.android.gms.ads.internal.NativeAdOptionsParcel;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+
 import common.Globals;
 
 import java.util.ArrayList;
@@ -37,12 +42,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s3.q_2;
-
 import task.FirstLaunchTask;
-
-import x2.c_2;
-import x2.d_2;
 
 /**
  * Behaviour depends on which screen is passed in. The no-argument constructor leaves target null,
@@ -150,42 +150,42 @@ public class S_NetworkChangeReceiver extends BroadcastReceiver {
                 // screen.
                 LinearLayout adContainer = (LinearLayout) activity.findViewById(R.id.native_ad_container2);
                 String adUnitId = activity.getString(R.string.admob_native);
-                q_2.a((Object) activity, (Object) "context cannot be null");
-                u82 clientFactory = f92.j.b;
-                u9 adapterCreator = new u9();
-                m92 loaderBuilder = (m92) new b92(clientFactory, activity, adUnitId, adapterCreator).a(activity, false);
+                AdsUtil.checkNotNull((Object) activity, (Object) "context cannot be null");
+                ClientFactory clientFactory = ClientFactories.Holder.factory;
+                AdapterCreator adapterCreator = new AdapterCreator();
+                AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderCreator(clientFactory, activity, adUnitId, adapterCreator).create(activity, false);
                 NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(activity, adContainer);
                 try {
                     // Each registration catches RemoteException on its own, so one failing step
                     // does not skip the steps after it.
-                    loaderBuilder.a(new v3_2(loadedListener));
+                    loaderBuilder.addNativeAdListener(new NativeAdLoadedListenerWrapper(loadedListener));
                 } catch (RemoteException e) {
-                    q_2.d("Failed to add google native ad listener", e);
+                    AdsUtil.logWarning("Failed to add google native ad listener", e);
                 }
-                x2.q_2 videoOptions = new x2.q_2.a_2().a();
-                z2.c_2.a_2 optionsBuilder = new z2.c_2.a_2();
-                optionsBuilder.e = videoOptions;
-                z2.c_2 nativeOptions = optionsBuilder.a();
+                VideoOptions videoOptions = new VideoOptions.Builder().build();
+                NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+                optionsBuilder.videoOptions = videoOptions;
+                NativeAdOptions nativeOptions = optionsBuilder.build();
                 try {
-                    loaderBuilder.a(new e1_2(nativeOptions));
+                    loaderBuilder.setNativeAdOptions(new NativeAdOptionsParcel(nativeOptions));
                 } catch (RemoteException e) {
-                    q_2.d("Failed to specify native ad options", e);
+                    AdsUtil.logWarning("Failed to specify native ad options", e);
                 }
                 NativeAdListener adListener = new NativeAdListener(activity);
                 try {
-                    loaderBuilder.a(new g82(adListener));
+                    loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
                 } catch (RemoteException e) {
-                    q_2.d("Failed to set AdListener.", e);
+                    AdsUtil.logWarning("Failed to set AdListener.", e);
                 }
-                c_2 adLoader = null;
+                AdLoader adLoader = null;
                 try {
-                    adLoader = new c_2(activity, loaderBuilder.K1());
+                    adLoader = new AdLoader(activity, loaderBuilder.build());
                 } catch (RemoteException e) {
-                    q_2.c("Failed to build AdLoader.", e);
+                    AdsUtil.logError("Failed to build AdLoader.", e);
                 }
                 // Without a loader there is no ad to request; the screen stays without one.
                 if (adLoader != null) {
-                    adLoader.a(new d_2.a_2().a());
+                    adLoader.loadAd(new AdRequest.Builder().build());
                 }
             }
         } else if (target instanceof S_ExitActivity) {

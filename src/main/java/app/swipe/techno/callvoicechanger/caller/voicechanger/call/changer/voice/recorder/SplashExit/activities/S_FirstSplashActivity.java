@@ -21,6 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.swipe.techno.callvoicechanger.caller.voicechanger.call.changer.voice.recorder.R;
 import app.swipe.techno.callvoicechanger.caller.voicechanger.call.changer.voice.recorder.SplashExit.Receiver.S_NetworkChangeReceiver;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import common.Globals;
 
 import java.util.ArrayList;
@@ -31,9 +34,6 @@ import java.util.Map;
 import loader.AppListLoader;
 
 import model.AppItem;
-
-import x2.d_2;
-import x2.j_2;
 
 /**
  * The first splash screen requests permissions, prepares an interstitial, and shows the splash app
@@ -51,7 +51,7 @@ public class S_FirstSplashActivity extends Activity implements AppListLoader.Cal
     public SharedPreferences.Editor prefsEditor;
     public RecyclerView appList;
     public AppListAdapter listAdapter;
-    public j_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public void onClick(View view) {
         if (view.getId() == R.id.ll_getstart) {
@@ -59,8 +59,8 @@ public class S_FirstSplashActivity extends Activity implements AppListLoader.Cal
             // holds.
             startActivity(new Intent(S_FirstSplashActivity.this, S_SecondSplashActivity.class));
             finish();
-            if (this.interstitialAd != null && interstitialAd.a()) {
-                interstitialAd.b();
+            if (this.interstitialAd != null && interstitialAd.isLoaded()) {
+                interstitialAd.show();
             }
         }
     }
@@ -106,11 +106,11 @@ public class S_FirstSplashActivity extends Activity implements AppListLoader.Cal
     public void onResume() {
         super.onResume();
         // A new interstitial is created and requested on every resume.
-        this.interstitialAd = new j_2(this);
-        this.interstitialAd.a(getResources().getString(R.string.admob_interstitial));
-        d_2 adRequest = new d_2.a_2().a();
-        interstitialAd.a(adRequest);
-        interstitialAd.a(new InterstitialListener(this));
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(getResources().getString(R.string.admob_interstitial));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
+        interstitialAd.setAdListener(new InterstitialListener(this));
         this.networkReceiver = new S_NetworkChangeReceiver(this);
         registerReceiver(this.networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
     }

@@ -1,9 +1,9 @@
 // Stand-in for the ad SDK's initialiser (ad services are not rebuilt here).
-package x2;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class l_2 {
-    public static void a(Context context) {
+public class MobileAds {
+    public static void initialize(Context context) {
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's native ad and the listener that hears one has loaded.
-package z2;
+package com.google.android.gms.ads.nativead;
 
 public class NativeAd {
     private final String headline;

@@ -1,34 +1,34 @@
 // Stand-in for the ad SDK's interstitial ad: a request with a unit id loads it at once, and
 // showing it closes it again.
-package x2;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class j_2 {
+public class InterstitialAd {
     private String unitId;
     private boolean loaded;
     private AdListener listener;
 
-    public j_2(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    public void a(String unitId) {
+    public void setAdUnitId(String unitId) {
         this.unitId = unitId;
     }
 
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         loaded = unitId != null;
     }
 
-    public void a(AdListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void b() {
+    public void show() {
         loaded = false;
         if (listener != null) {
             listener.onAdClosed();

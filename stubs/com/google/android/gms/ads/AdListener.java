@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's ad listener base, which the app's ad listeners extend.
-package x2;
+package com.google.android.gms.ads;
 
 public abstract class AdListener {
     public void onAdClosed() {

@@ -1,5 +1,0 @@
-// Stand-in for the ad SDK's adapter creator.
-package a4;
-
-public class u9 {
-}
