@@ -1,8 +1,6 @@
 package animation;
 
-import z4.a_2;
-
-public class ScaleDrawable extends a_2 {
+public class ScaleDrawable extends BaseDrawable {
     /**
      * Three scale factors, each starting at 1, that updaters write into by index.
      */

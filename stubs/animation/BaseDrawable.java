@@ -1,13 +1,13 @@
-// Stand-in for the obfuscated drawable base class of animation.ScaleDrawable: a plain Drawable
+// Stand-in for the drawable base class of animation.ScaleDrawable: a plain Drawable
 // that draws nothing.
-package z4;
+package animation;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
-public class a_2 extends Drawable {
+public class BaseDrawable extends Drawable {
     @Override
     public void draw(Canvas canvas) {
     }
