@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.RemoteException;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -69,7 +70,7 @@ public class S_NetworkChangeReceiver extends BroadcastReceiver {
             S_FirstSplashActivity activity = (S_FirstSplashActivity) target;
             if (Globals.isOnline(activity)) {
                 String appName = activity.getResources().getString(R.string.app_name);
-                activity.prefs = activity.getSharedPreferences(activity.getPackageName(), 0);
+                activity.prefs = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE);
                 activity.gmStatus = activity.prefs.getString("gm", "");
                 // An empty value means "gm" was never written. Seeding "0" makes the check below
                 // treat this as the not-yet-started state.
@@ -195,10 +196,9 @@ public class S_NetworkChangeReceiver extends BroadcastReceiver {
             if (Globals.isOnline(activity)) {
                 if (Globals.exitApps.size() > 0) {
                     activity.showApps(Globals.exitApps);
-                    // 8 is View.GONE and 0 is View.VISIBLE.
-                    activity.noInternetView.setVisibility(8);
+                    activity.noInternetView.setVisibility(View.GONE);
                 } else {
-                    activity.noInternetView.setVisibility(0);
+                    activity.noInternetView.setVisibility(View.VISIBLE);
                 }
                 activity.adManager.load(activity,
                         StringDecoder.decode("C1ED928FE32319EBB1CFB114E0F7121BF91A889EB7BDB3E81C31B9D2FCE619080CC8EE72A457C3AAA35F79627FD13728"),
@@ -222,13 +222,13 @@ public class S_NetworkChangeReceiver extends BroadcastReceiver {
                             if (jsonArray.length() != 0) {
                                 Globals.exitApps = activity.adManager.parse(jsonArray);
                                 activity.showApps(Globals.exitApps);
-                                activity.noInternetView.setVisibility(8);
+                                activity.noInternetView.setVisibility(View.GONE);
                             } else {
                                 // An empty "data" array replaces the cache with an empty list and
                                 // shows the no-internet image.
                                 Globals.exitApps = new ArrayList<>();
                                 activity.showApps(Globals.exitApps);
-                                activity.noInternetView.setVisibility(0);
+                                activity.noInternetView.setVisibility(View.VISIBLE);
                             }
                         }
                     } catch (JSONException e) {
@@ -237,9 +237,9 @@ public class S_NetworkChangeReceiver extends BroadcastReceiver {
                 } else {
                     // With no stored JSON at all, the exit dialog is shown directly with its
                     // slide-in animation.
-                    activity.exitDialogLayout.setVisibility(0);
+                    activity.exitDialogLayout.setVisibility(View.VISIBLE);
                     activity.exitDialogLayout.setAnimation(AnimationUtils.loadAnimation(activity, R.anim.s_exit_bottom_to_left));
-                    ((ImageView) activity.findViewById(R.id.exit_space)).setVisibility(0);
+                    ((ImageView) activity.findViewById(R.id.exit_space)).setVisibility(View.VISIBLE);
                 }
             }
         }

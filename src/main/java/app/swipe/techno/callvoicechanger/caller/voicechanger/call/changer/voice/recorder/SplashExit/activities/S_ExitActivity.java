@@ -9,6 +9,9 @@ import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -60,11 +63,11 @@ public class S_ExitActivity extends Activity implements AppListLoader.Callback, 
                         }
                         return;
                     } catch (ActivityNotFoundException unused) {
-                        Toast.makeText(S_ExitActivity.this, "You don't have Google Play installed", 1).show();
+                        Toast.makeText(S_ExitActivity.this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else {
-                    Toast.makeText(S_ExitActivity.this, "Please Check Internet Connenction", 0).show();
+                    Toast.makeText(S_ExitActivity.this, "Please Check Internet Connenction", Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:
@@ -73,17 +76,16 @@ public class S_ExitActivity extends Activity implements AppListLoader.Callback, 
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1 is Window.FEATURE_NO_TITLE and must be requested before setContentView. 1024 is
-        // WindowManager.LayoutParams.FLAG_FULLSCREEN.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // FEATURE_NO_TITLE must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.s_activity_exit);
         this.adManager = new AppListLoader();
         this.noInternetView = (ImageView) findViewById(R.id.no_internet);
         this.appList = (RecyclerView) findViewById(R.id.rvApplist);
         this.appList.setHasFixedSize(true);
-        // Three columns, vertical orientation (1), not reversed.
-        this.appList.setLayoutManager(new GridLayoutManager(this, 3, 1, false));
+        // Three columns, vertical, not reversed.
+        this.appList.setLayoutManager(new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false));
         this.exitDialogLayout = (FrameLayout) findViewById(R.id.exit_dialog);
         this.exitDialogLayout.setSelected(true);
 
@@ -91,21 +93,21 @@ public class S_ExitActivity extends Activity implements AppListLoader.Callback, 
 
     public final void showApps(ArrayList<AppItem> arrayList) {
         if (arrayList.size() > 0) {
-            this.appList.setVisibility(0);
-            this.noInternetView.setVisibility(8);
+            this.appList.setVisibility(View.VISIBLE);
+            this.noInternetView.setVisibility(View.GONE);
             if (arrayList.size() <= 0) {
                 this.exitDialogLayout.setVisibility(View.VISIBLE);
                 this.exitDialogLayout.setAnimation(AnimationUtils.loadAnimation(this, R.anim.s_exit_bottom_to_left));
                 ((ImageView) findViewById(R.id.exit_space)).setVisibility(View.VISIBLE);
             }
             // The cell width passed is a third of the screen width; for example, 1080 px gives 360
-            // px. -2 equals LayoutParams.WRAP_CONTENT.
-            this.listAdapter = new AppListAdapter(this, arrayList, getResources().getDisplayMetrics().widthPixels / 3, -2);
+            // px.
+            this.listAdapter = new AppListAdapter(this, arrayList, getResources().getDisplayMetrics().widthPixels / 3, ViewGroup.LayoutParams.WRAP_CONTENT);
             this.appList.setAdapter(this.listAdapter);
         } else {
             // An empty list hides the grid and shows the no-internet image and the exit dialog.
-            this.appList.setVisibility(8);
-            this.noInternetView.setVisibility(0);
+            this.appList.setVisibility(View.GONE);
+            this.noInternetView.setVisibility(View.VISIBLE);
             this.exitDialogLayout.setVisibility(View.VISIBLE);
             this.exitDialogLayout.setAnimation(AnimationUtils.loadAnimation(this, R.anim.s_exit_bottom_to_left));
             ((ImageView) findViewById(R.id.exit_space)).setVisibility(View.VISIBLE);
@@ -121,10 +123,10 @@ public class S_ExitActivity extends Activity implements AppListLoader.Callback, 
         if (z) {
             if (arrayList != null) {
                 Globals.exitApps = arrayList;
-                this.noInternetView.setVisibility(8);
+                this.noInternetView.setVisibility(View.GONE);
             } else {
                 Globals.exitApps = new ArrayList<>();
-                this.noInternetView.setVisibility(0);
+                this.noInternetView.setVisibility(View.VISIBLE);
             }
             showApps(Globals.exitApps);
         }
@@ -132,8 +134,8 @@ public class S_ExitActivity extends Activity implements AppListLoader.Callback, 
 
     public void onBackPressed() {
         // Back never finishes this screen; it only reveals the exit dialog while the dialog is
-        // GONE (8).
-        if (this.exitDialogLayout.getVisibility() == 8) {
+        // GONE.
+        if (this.exitDialogLayout.getVisibility() == View.GONE) {
             this.exitDialogLayout.setVisibility(View.VISIBLE);
             this.exitDialogLayout.setAnimation(AnimationUtils.loadAnimation(this, R.anim.s_exit_bottom_to_left));
             ((ImageView) findViewById(R.id.exit_space)).setVisibility(View.VISIBLE);

@@ -9,9 +9,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -67,14 +71,14 @@ public class S_FirstSplashActivity extends Activity implements AppListLoader.Cal
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.s_activity_first_splash);
         this.adManager = new AppListLoader();
         // Runtime permissions exist from API 23; below that level nothing is requested.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int sdkVersion = Build.VERSION.SDK_INT;
-            if (sdkVersion >= 23) {
+            if (sdkVersion >= Build.VERSION_CODES.M) {
                 ArrayList arrayList = new ArrayList();
                 ArrayList arrayList2 = new ArrayList();
                 // Every missing permission is added to arrayList2 whatever addPermission returns.
@@ -98,7 +102,7 @@ public class S_FirstSplashActivity extends Activity implements AppListLoader.Cal
         this.noInternetView = (ImageView) findViewById(R.id.no_internet);
         this.appList = (RecyclerView) findViewById(R.id.rvApplist);
         this.appList.setHasFixedSize(true);
-        this.layoutManager = new GridLayoutManager(this, 3, 1, false);
+        this.layoutManager = new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
         this.appList.setLayoutManager(layoutManager);
 
     }
@@ -121,7 +125,7 @@ public class S_FirstSplashActivity extends Activity implements AppListLoader.Cal
             this.noInternetView.setVisibility(View.GONE);
             // The cell width is the screen width divided by 3.5 and truncated; for example, 1080 /
             // 3.5 = 308.57, which becomes 308.
-            this.listAdapter = new AppListAdapter(this, arrayList, Integer.valueOf((int) (((double) getResources().getDisplayMetrics().widthPixels) / 3.5d)).intValue(), -2);
+            this.listAdapter = new AppListAdapter(this, arrayList, Integer.valueOf((int) (((double) getResources().getDisplayMetrics().widthPixels) / 3.5d)).intValue(), ViewGroup.LayoutParams.WRAP_CONTENT);
             this.appList.setAdapter(this.listAdapter);
         } else {
             this.appList.setVisibility(View.GONE);
@@ -161,9 +165,8 @@ public class S_FirstSplashActivity extends Activity implements AppListLoader.Cal
 
     // Adds a missing permission to the list; false when it is missing and no rationale should be shown.
     public final boolean addPermission(List<String> list, String str) {
-        // checkSelfPermission returns 0 (PERMISSION_GRANTED) for permissions already held, so
-        // those are not added to the list.
-        if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(str) != 0) {
+        // Permissions already held are not added to the list.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission(str) != PackageManager.PERMISSION_GRANTED) {
             list.add(str);
             if (!shouldShowRequestPermissionRationale(str)) {
                 return false;
@@ -177,19 +180,19 @@ public class S_FirstSplashActivity extends Activity implements AppListLoader.Cal
         unregisterReceiver(this.networkReceiver);
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         Map hashMap;
         String str;
         if (i != 111) {
             super.onRequestPermissionsResult(i, strArr, iArr);
         } else {
-            // Each permission defaults to 0 (granted). Any permission absent from the result
+            // Each permission defaults to granted. Any permission absent from the result
             // arrays, such as one already held and never requested, counts as granted.
             hashMap = new HashMap();
-            hashMap.put("android.permission.WRITE_EXTERNAL_STORAGE", Integer.valueOf(0));
-            hashMap.put("android.permission.READ_EXTERNAL_STORAGE", Integer.valueOf(0));
-            hashMap.put("android.permission.RECORD_AUDIO", Integer.valueOf(0));
+            hashMap.put("android.permission.WRITE_EXTERNAL_STORAGE", PackageManager.PERMISSION_GRANTED);
+            hashMap.put("android.permission.READ_EXTERNAL_STORAGE", PackageManager.PERMISSION_GRANTED);
+            hashMap.put("android.permission.RECORD_AUDIO", PackageManager.PERMISSION_GRANTED);
             // An empty result array, as with a cancelled request, keeps every default, so the
             // activity stays open.
             for (i = 0; i < strArr.length; i++) {
@@ -197,7 +200,7 @@ public class S_FirstSplashActivity extends Activity implements AppListLoader.Cal
             }
             // If any one of the three permissions is denied, the activity finishes after a long
             // toast.
-            if ((((Integer) hashMap.get("android.permission.READ_EXTERNAL_STORAGE")).intValue() != 0 || ((Integer) hashMap.get("android.permission.WRITE_EXTERNAL_STORAGE")).intValue() != 0 || ((Integer) hashMap.get("android.permission.RECORD_AUDIO")).intValue() != 0) && Build.VERSION.SDK_INT >= 23) {
+            if ((((Integer) hashMap.get("android.permission.READ_EXTERNAL_STORAGE")).intValue() != PackageManager.PERMISSION_GRANTED || ((Integer) hashMap.get("android.permission.WRITE_EXTERNAL_STORAGE")).intValue() != PackageManager.PERMISSION_GRANTED || ((Integer) hashMap.get("android.permission.RECORD_AUDIO")).intValue() != PackageManager.PERMISSION_GRANTED) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 str = "My App cannot run without Storage & Microphone Permissions.\nRelaunch My App or allow permissions in Applications Settings";
                 Toast.makeText(getApplicationContext(), str, Toast.LENGTH_LONG).show();
                 finish();

@@ -2,6 +2,8 @@ package app.swipe.techno.callvoicechanger.caller.voicechanger.call.changer.voice
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -13,8 +15,8 @@ import app.swipe.techno.callvoicechanger.caller.voicechanger.call.changer.voice.
 public class S_ThankyouActivity extends Activity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.s_activity_thankyou);
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
