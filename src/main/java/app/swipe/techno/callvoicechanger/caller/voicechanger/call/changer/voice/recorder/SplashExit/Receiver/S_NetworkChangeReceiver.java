@@ -11,7 +11,6 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.AnimationUtils;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import app.swipe.techno.callvoicechanger.caller.voicechanger.call.changer.voice.recorder.R;
@@ -136,7 +135,6 @@ public class S_NetworkChangeReceiver extends BroadcastReceiver {
                         // shown.
                         JSONArray jsonArray = object.getJSONArray("data");
                         if (jsonArray.length() != 0) {
-                            new ArrayList<>();
                             activity.showApps(activity.adManager.parse(jsonArray));
                         }
                     } catch (JSONException e) {
@@ -151,10 +149,10 @@ public class S_NetworkChangeReceiver extends BroadcastReceiver {
                 // screen.
                 LinearLayout adContainer = (LinearLayout) activity.findViewById(R.id.native_ad_container2);
                 String adUnitId = activity.getString(R.string.admob_native);
-                AdsUtil.checkNotNull((Object) activity, (Object) "context cannot be null");
+                AdsUtil.checkNotNull(activity, "context cannot be null");
                 ClientFactory clientFactory = ClientFactories.Holder.factory;
                 AdapterCreator adapterCreator = new AdapterCreator();
-                AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderCreator(clientFactory, activity, adUnitId, adapterCreator).create(activity, false);
+                AdLoaderBuilder loaderBuilder = new AdLoaderBuilderCreator(clientFactory, activity, adUnitId, adapterCreator).create(activity, false);
                 NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(activity, adContainer);
                 try {
                     // Each registration catches RemoteException on its own, so one failing step
@@ -239,7 +237,7 @@ public class S_NetworkChangeReceiver extends BroadcastReceiver {
                     // slide-in animation.
                     activity.exitDialogLayout.setVisibility(View.VISIBLE);
                     activity.exitDialogLayout.setAnimation(AnimationUtils.loadAnimation(activity, R.anim.s_exit_bottom_to_left));
-                    ((ImageView) activity.findViewById(R.id.exit_space)).setVisibility(View.VISIBLE);
+                    activity.findViewById(R.id.exit_space).setVisibility(View.VISIBLE);
                 }
             }
         }

@@ -57,8 +57,7 @@ public class S_ExitActivity extends Activity implements AppListLoader.Callback, 
                     try {
                         // A null or empty account link makes the button do nothing.
                         if (!(Globals.accountLink == null || Globals.accountLink.equals(""))) {
-                            Uri parse = Uri.parse(Globals.accountLink);
-                            startActivity(new Intent("android.intent.action.VIEW", parse));
+                            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Globals.accountLink)));
                             return;
                         }
                         return;
@@ -98,7 +97,7 @@ public class S_ExitActivity extends Activity implements AppListLoader.Callback, 
             if (arrayList.size() <= 0) {
                 this.exitDialogLayout.setVisibility(View.VISIBLE);
                 this.exitDialogLayout.setAnimation(AnimationUtils.loadAnimation(this, R.anim.s_exit_bottom_to_left));
-                ((ImageView) findViewById(R.id.exit_space)).setVisibility(View.VISIBLE);
+                findViewById(R.id.exit_space).setVisibility(View.VISIBLE);
             }
             // The cell width passed is a third of the screen width; for example, 1080 px gives 360
             // px.
@@ -110,7 +109,7 @@ public class S_ExitActivity extends Activity implements AppListLoader.Callback, 
             this.noInternetView.setVisibility(View.VISIBLE);
             this.exitDialogLayout.setVisibility(View.VISIBLE);
             this.exitDialogLayout.setAnimation(AnimationUtils.loadAnimation(this, R.anim.s_exit_bottom_to_left));
-            ((ImageView) findViewById(R.id.exit_space)).setVisibility(View.VISIBLE);
+            findViewById(R.id.exit_space).setVisibility(View.VISIBLE);
         }
 
     }
@@ -138,7 +137,7 @@ public class S_ExitActivity extends Activity implements AppListLoader.Callback, 
         if (this.exitDialogLayout.getVisibility() == View.GONE) {
             this.exitDialogLayout.setVisibility(View.VISIBLE);
             this.exitDialogLayout.setAnimation(AnimationUtils.loadAnimation(this, R.anim.s_exit_bottom_to_left));
-            ((ImageView) findViewById(R.id.exit_space)).setVisibility(View.VISIBLE);
+            findViewById(R.id.exit_space).setVisibility(View.VISIBLE);
         }
     }
 

@@ -77,25 +77,22 @@ public class S_FirstSplashActivity extends Activity implements AppListLoader.Cal
         this.adManager = new AppListLoader();
         // Runtime permissions exist from API 23; below that level nothing is requested.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int sdkVersion = Build.VERSION.SDK_INT;
-            if (sdkVersion >= Build.VERSION_CODES.M) {
-                ArrayList arrayList = new ArrayList();
-                ArrayList arrayList2 = new ArrayList();
-                // Every missing permission is added to arrayList2 whatever addPermission returns.
-                // The return value only affects the label list.
-                if (!addPermission(arrayList2, "android.permission.READ_EXTERNAL_STORAGE")) {
-                    arrayList.add("Read Storage");
-                }
-                if (!addPermission(arrayList2, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                    arrayList.add("Write Storage");
-                }
-                if (!addPermission(arrayList2, "android.permission.RECORD_AUDIO")) {
-                    arrayList.add("Write Storage");
-                }
-                if (arrayList2.size() > 0) {
-                    // Request code 111 must match the code checked in onRequestPermissionsResult.
-                    requestPermissions((String[]) arrayList2.toArray(new String[arrayList2.size()]), 111);
-                }
+            ArrayList arrayList = new ArrayList();
+            ArrayList arrayList2 = new ArrayList();
+            // Every missing permission is added to arrayList2 whatever addPermission returns.
+            // The return value only affects the label list.
+            if (!addPermission(arrayList2, "android.permission.READ_EXTERNAL_STORAGE")) {
+                arrayList.add("Read Storage");
+            }
+            if (!addPermission(arrayList2, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                arrayList.add("Write Storage");
+            }
+            if (!addPermission(arrayList2, "android.permission.RECORD_AUDIO")) {
+                arrayList.add("Write Storage");
+            }
+            if (arrayList2.size() > 0) {
+                // Request code 111 must match the code checked in onRequestPermissionsResult.
+                requestPermissions((String[]) arrayList2.toArray(new String[arrayList2.size()]), 111);
             }
         }
 
@@ -125,7 +122,7 @@ public class S_FirstSplashActivity extends Activity implements AppListLoader.Cal
             this.noInternetView.setVisibility(View.GONE);
             // The cell width is the screen width divided by 3.5 and truncated; for example, 1080 /
             // 3.5 = 308.57, which becomes 308.
-            this.listAdapter = new AppListAdapter(this, arrayList, Integer.valueOf((int) (((double) getResources().getDisplayMetrics().widthPixels) / 3.5d)).intValue(), ViewGroup.LayoutParams.WRAP_CONTENT);
+            this.listAdapter = new AppListAdapter(this, arrayList, (int) (getResources().getDisplayMetrics().widthPixels / 3.5d), ViewGroup.LayoutParams.WRAP_CONTENT);
             this.appList.setAdapter(this.listAdapter);
         } else {
             this.appList.setVisibility(View.GONE);
@@ -183,7 +180,6 @@ public class S_FirstSplashActivity extends Activity implements AppListLoader.Cal
     @TargetApi(Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         Map hashMap;
-        String str;
         if (i != 111) {
             super.onRequestPermissionsResult(i, strArr, iArr);
         } else {
@@ -201,8 +197,7 @@ public class S_FirstSplashActivity extends Activity implements AppListLoader.Cal
             // If any one of the three permissions is denied, the activity finishes after a long
             // toast.
             if ((((Integer) hashMap.get("android.permission.READ_EXTERNAL_STORAGE")).intValue() != PackageManager.PERMISSION_GRANTED || ((Integer) hashMap.get("android.permission.WRITE_EXTERNAL_STORAGE")).intValue() != PackageManager.PERMISSION_GRANTED || ((Integer) hashMap.get("android.permission.RECORD_AUDIO")).intValue() != PackageManager.PERMISSION_GRANTED) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                str = "My App cannot run without Storage & Microphone Permissions.\nRelaunch My App or allow permissions in Applications Settings";
-                Toast.makeText(getApplicationContext(), str, Toast.LENGTH_LONG).show();
+                Toast.makeText(getApplicationContext(), "My App cannot run without Storage & Microphone Permissions.\nRelaunch My App or allow permissions in Applications Settings", Toast.LENGTH_LONG).show();
                 finish();
             }
         }
