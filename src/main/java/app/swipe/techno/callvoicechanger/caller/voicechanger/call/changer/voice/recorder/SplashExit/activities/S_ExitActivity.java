@@ -116,10 +116,10 @@ public class S_ExitActivity extends Activity implements AppListLoader.Callback, 
 
 
     @Override
-    public void onAppsLoaded(ArrayList<AppItem> arrayList, boolean z) {
+    public void onAppsLoaded(ArrayList<AppItem> arrayList, boolean exit) {
         // Only results flagged true (the exit list) are handled here. A null list becomes an empty
         // one, so Globals.exitApps is never set to null.
-        if (z) {
+        if (exit) {
             if (arrayList != null) {
                 Globals.exitApps = arrayList;
                 this.noInternetView.setVisibility(View.GONE);

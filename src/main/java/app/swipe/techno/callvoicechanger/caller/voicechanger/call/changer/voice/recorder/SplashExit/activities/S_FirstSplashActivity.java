@@ -77,22 +77,22 @@ public class S_FirstSplashActivity extends Activity implements AppListLoader.Cal
         this.adManager = new AppListLoader();
         // Runtime permissions exist from API 23; below that level nothing is requested.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            ArrayList arrayList = new ArrayList();
-            ArrayList arrayList2 = new ArrayList();
-            // Every missing permission is added to arrayList2 whatever addPermission returns.
+            ArrayList labels = new ArrayList();
+            ArrayList missing = new ArrayList();
+            // Every missing permission is added to missing whatever addPermission returns.
             // The return value only affects the label list.
-            if (!addPermission(arrayList2, "android.permission.READ_EXTERNAL_STORAGE")) {
-                arrayList.add("Read Storage");
+            if (!addPermission(missing, "android.permission.READ_EXTERNAL_STORAGE")) {
+                labels.add("Read Storage");
             }
-            if (!addPermission(arrayList2, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                arrayList.add("Write Storage");
+            if (!addPermission(missing, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                labels.add("Write Storage");
             }
-            if (!addPermission(arrayList2, "android.permission.RECORD_AUDIO")) {
-                arrayList.add("Write Storage");
+            if (!addPermission(missing, "android.permission.RECORD_AUDIO")) {
+                labels.add("Write Storage");
             }
-            if (arrayList2.size() > 0) {
+            if (missing.size() > 0) {
                 // Request code 111 must match the code checked in onRequestPermissionsResult.
-                requestPermissions((String[]) arrayList2.toArray(new String[arrayList2.size()]), 111);
+                requestPermissions((String[]) missing.toArray(new String[missing.size()]), 111);
             }
         }
 
@@ -133,10 +133,10 @@ public class S_FirstSplashActivity extends Activity implements AppListLoader.Cal
 
 
     @Override
-    public void onAppsLoaded(ArrayList<AppItem> arrayList, boolean z) {
+    public void onAppsLoaded(ArrayList<AppItem> arrayList, boolean exit) {
         // false means the splash list and true means the exit list. Null and empty results both
         // become a fresh empty list, so neither global is set to null here.
-        if (!z) {
+        if (!exit) {
             if (arrayList == null) {
                 Globals.splashApps = new ArrayList<>();
             } else if (arrayList.size() > 0) {
@@ -161,11 +161,11 @@ public class S_FirstSplashActivity extends Activity implements AppListLoader.Cal
     }
 
     // Adds a missing permission to the list; false when it is missing and no rationale should be shown.
-    public final boolean addPermission(List<String> list, String str) {
+    public final boolean addPermission(List<String> list, String permission) {
         // Permissions already held are not added to the list.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission(str) != PackageManager.PERMISSION_GRANTED) {
-            list.add(str);
-            if (!shouldShowRequestPermissionRationale(str)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+            list.add(permission);
+            if (!shouldShowRequestPermissionRationale(permission)) {
                 return false;
             }
         }
@@ -178,10 +178,10 @@ public class S_FirstSplashActivity extends Activity implements AppListLoader.Cal
     }
 
     @TargetApi(Build.VERSION_CODES.M)
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         Map hashMap;
-        if (i != 111) {
-            super.onRequestPermissionsResult(i, strArr, iArr);
+        if (requestCode != 111) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         } else {
             // Each permission defaults to granted. Any permission absent from the result
             // arrays, such as one already held and never requested, counts as granted.
@@ -191,8 +191,8 @@ public class S_FirstSplashActivity extends Activity implements AppListLoader.Cal
             hashMap.put("android.permission.RECORD_AUDIO", PackageManager.PERMISSION_GRANTED);
             // An empty result array, as with a cancelled request, keeps every default, so the
             // activity stays open.
-            for (i = 0; i < strArr.length; i++) {
-                hashMap.put(strArr[i], Integer.valueOf(iArr[i]));
+            for (int i = 0; i < permissions.length; i++) {
+                hashMap.put(permissions[i], Integer.valueOf(grantResults[i]));
             }
             // If any one of the three permissions is denied, the activity finishes after a long
             // toast.
